@@ -27,11 +27,12 @@ public class GeoIPUtils {
       throw DartCode.NOT_IMPLEMENTED.exception("File not found by " + dbPath);
     }
     DB_PATH = dbPath;
+    reader = null;
   }
 
   /**
-   * Built once on first use; setDbPath never replaces an existing reader, so set the path before
-   * the first lookup.
+   * Built on first use from DB_PATH; setDbPath drops the built reader, so the next lookup builds
+   * one from the new path.
    */
   private static DatabaseReader getReader() {
     if (reader == null && !Checker.isEmpty(DB_PATH)) {
