@@ -34,7 +34,7 @@ public class GeoIPUtils {
    * Built on first use from DB_PATH; setDbPath drops the built reader, so the next lookup builds
    * one from the new path.
    */
-  private static DatabaseReader getReader() {
+  private static synchronized DatabaseReader getReader() {
     if (reader == null && !Checker.isEmpty(DB_PATH)) {
       reader = Runner.safeRun(() -> {
         // Names in responses are resolved for the zh-CN locale only.
