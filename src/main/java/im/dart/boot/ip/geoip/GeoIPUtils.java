@@ -51,13 +51,12 @@ public class GeoIPUtils {
     if (Checker.isEmpty(ip) || !RegexUtils.isIPv4(ip)) {
       return null;
     }
-    CityResponse city = Runner.safeRun(() -> {
+    return Runner.safeRun(() -> {
       DatabaseReader temp = getReader();
       if (temp == null) {
         return null;
       }
       return temp.city(InetAddress.getByName(ip));
     });
-    return city;
   }
 }
